@@ -61,7 +61,7 @@ public class ShareUtil {
 		oks.disableSSOWhenAuthorize();
 		oks.setTitle(title);
 		oks.setTitleUrl(url);
-		oks.setText(text + url); // 分享链接地址
+		oks.setText((text == null ? "" : text) + (url == null ? "" : url)); // 分享链接地址
 		oks.setImageUrl(imgUrl);
 		// 通过微信公众号授权跳转到分享链接
 		oks.setUrl("https://open.weixin.qq.com/connect/oauth2/authorize?appid="+appid+"&redirect_uri="+url+"&response_type=code&scope=snsapi_base&state=3&connect_redirect=1#wechat_redirect");
