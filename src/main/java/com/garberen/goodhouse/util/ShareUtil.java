@@ -1,6 +1,7 @@
 package com.garberen.goodhouse.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -64,7 +65,7 @@ public class ShareUtil {
 		oks.setText((text == null ? "" : text) + (url == null ? "" : url)); // 分享链接地址
 		oks.setImageUrl(imgUrl);
 		// 通过微信公众号授权跳转到分享链接
-		oks.setUrl("https://open.weixin.qq.com/connect/oauth2/authorize?appid="+appid+"&redirect_uri="+url+"&response_type=code&scope=snsapi_base&state=3&connect_redirect=1#wechat_redirect");
+		oks.setUrl("https://open.weixin.qq.com/connect/oauth2/authorize?appid="+appid+"&redirect_uri="+(url == null ? "" : Uri.encode(url))+"&response_type=code&scope=snsapi_base&state=3&connect_redirect=1#wechat_redirect");
 		oks.setComment(comment);
 		oks.setSite(title);
 		oks.setSiteUrl(url);
